@@ -355,6 +355,17 @@ public class NGooglePlus {
 	    }
 		
 	}
+
+	// Like NFacebook.Unregister: signs out of the account, then always reports success.
+	public void Unregister() {
+		Log.i(GOOGLEPLUS_TAG, "Unregister()");
+		if (mGoogleApiClient != null && mGoogleApiClient.isConnected())
+		{
+			Plus.AccountApi.clearDefaultAccount(mGoogleApiClient);
+			mGoogleApiClient.disconnect();
+		}
+		NNative.nativeGooglePlusCallback(NGooglePlus.NSocial_Event_Account_Unregister_Success,0, null,null);
+	}
 	
 	
 }

@@ -1,0 +1,24 @@
+package org.cocos2dx.cpp;
+
+import static org.junit.Assert.assertNotNull;
+
+import org.junit.Test;
+
+public class AppActivityTest extends NativeHarness {
+
+	@Test
+	public void startSetsUpEveryModuleAndRunsTheIgaWorksSession() {
+		assertNotNull(AppActivity.GetGooglePlus());
+		assertLogged("PangSDK", "PangSDK init Success");
+		assertLogged("IgawAdbrix", "firstTimeExperience App_Start");
+		assertLogged("IgawAdbrix", "retention App_Start");
+		assertLogged("FacebookSdk", "sdkInitialize");
+		assertLogged("AdColony", "configure");
+		assertLogged("UnityAds", "onUnityAdsReady");
+		assertLogged("Vungle", "onAdPlayableChanged : true");
+		assertLogged("IgawCommon", "startSession");
+
+		controller.pause();
+		assertLogged("IgawCommon", "endSession");
+	}
+}

@@ -1,0 +1,4 @@
+package com.facebook;
+
+/** Stand-in for the Facebook SDK (not served here). */
+public enum HttpMethod { GET }

@@ -1,0 +1,9 @@
+package com.unity3d.ads;
+
+/** Stand-in for Unity Ads (not served here): what the SDK tells the app. */
+public interface IUnityAdsListener {
+	void onUnityAdsReady(String placementId);
+	void onUnityAdsStart(String placementId);
+	void onUnityAdsFinish(String placementId, UnityAds.FinishState result);
+	void onUnityAdsError(UnityAds.UnityAdsError error, String message);
+}
