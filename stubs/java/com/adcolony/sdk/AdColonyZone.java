@@ -3,9 +3,7 @@ package com.adcolony.sdk;
 /** Stand-in for the AdColony SDK (not served here): a zone that ads are asked for in. */
 public class AdColonyZone {
 
-	private final String mZoneID;
+	public final String mZoneID;
 
 	public AdColonyZone(String zoneID) { mZoneID = zoneID; }
-
-	public String getZoneID() { return mZoneID; }
 }

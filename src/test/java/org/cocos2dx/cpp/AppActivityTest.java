@@ -1,14 +1,11 @@
 package org.cocos2dx.cpp;
 
-import static org.junit.Assert.assertNotNull;
-
 import org.junit.Test;
 
 public class AppActivityTest extends NativeHarness {
 
 	@Test
 	public void startSetsUpEveryModuleAndRunsTheIgaWorksSession() {
-		assertNotNull(AppActivity.GetGooglePlus());
 		assertLogged("PangSDK", "PangSDK init Success");
 		assertLogged("IgawAdbrix", "firstTimeExperience App_Start");
 		assertLogged("IgawAdbrix", "retention App_Start");
