@@ -172,8 +172,8 @@ public class NFacebook {
 
 						// A null response sends nothing to native code.
 						if (response != null) {
-							// A null data object or any missing field throws into the catch. Then
-							// no callback is sent at all, not even UserInfo_Fail.
+							// A null data object or any missing field throws into the catch, which
+							// reports UserInfo_Fail.
 							try {
 								JSONObject data = response.getJSONObject();
 
@@ -208,6 +208,7 @@ public class NFacebook {
 								
 							} catch (Exception e) {
 								e.printStackTrace();
+								NNative.nativeFacebookCallback(NFacebook.NSocial_Event_Account_UserInfo_Fail,0, null,null);
 							}
 						}
 					}

@@ -153,8 +153,7 @@ public class NGooglePlus {
 			Log.i(GOOGLEPLUS_TAG, "GOOGLEPLUS onActivityResult " + requestCode + " " + resultCode);
 
 		if (requestCode == RC_SIGN_IN) {
-			// RESULT_OK reconnects. Any other result only clears the flag, and no Login_Fail is
-			// sent.
+			// RESULT_OK reconnects. Any other result ends the sign-in with Login_Fail.
 			mResolvingConnectionFailure = false;
 			if (resultCode == AppActivity.RESULT_OK) {
 				
@@ -169,6 +168,8 @@ public class NGooglePlus {
 
 			} else {
 				Log.i(GOOGLEPLUS_TAG, "onActivityResult else : " + resultCode);
+				mSignInClicked = false;
+				NNative.nativeGooglePlusCallback(NGooglePlus.NSocial_Event_Account_Login_Fail,0, null,null);
 			}
 		}
 		}
@@ -226,12 +227,16 @@ public class NGooglePlus {
 	}
 	
 	/**
-	 * Each call builds a new client and replaces the previous one.
+	 * Each call disconnects the previous client and builds a new one in its place.
 	 */
 	public void Login()
 	{
 		Log.i(GOOGLEPLUS_TAG, "GOOGLEPLUS Login()");
 		
+		if (mGoogleApiClient != null) {
+			mGoogleApiClient.disconnect();
+		}
+
         // Create the Google Api Client with access to Plus and Games
         mGoogleApiClient = new GoogleApiClient.Builder(AppActivity.GetInstance())
                 .addConnectionCallbacks(connectionCallbacks)

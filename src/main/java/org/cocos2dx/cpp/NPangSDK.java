@@ -22,11 +22,12 @@ public class NPangSDK implements Pgmp2EventListener {
         pgmp2Sdk = Pgmp2Sdk.getInstance();
         pgmp2SdkCurAct = AppActivity.GetInstance();
         pgmp2SdkCurCtx = AppActivity.getContext();
-        // Only a return of 1 counts as success, and even then it is only logged. Any other value
-        // leaves the game running with no log line.
+        // Only a return of 1 counts as success. Either way the result is only logged.
         int ret = pgmp2Sdk.initGame("eyJubyI6MTAsImtleSI6ImxCWlJ3OVRlWDM1WTFJYTEiLCJtayI6Mn0=", "1.0", pgmp2SdkCurAct, this, false);
         if (ret == 1) {
             Log.i("PangSDK", " PangSDK init Success");
+        } else {
+            Log.e("PangSDK", " PangSDK init Fail : " + ret);
         }
     }
 

@@ -53,6 +53,10 @@ public class FacebookTest extends NativeHarness {
 
 	@Test
 	public void userInfoGivesIdAndPictureAndReportsTheLogin() {
+		NNative.FB_GetUserInfo();
+		idle();
+		assertCalled("nativeFacebookCallback[7, 0, null, null]");
+
 		login();
 		NNative.FB_GetUserInfo();
 		idle();

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
+import android.app.Activity;
 import android.content.Intent;
 
+import org.cocos2dx.lib.ShadowNNative;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -34,6 +36,10 @@ public class GooglePlusTest extends NativeHarness {
 		assertCalled("nativeGooglePlusCallback[1, 0, null, null]");
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 		assertFalse(NNative.GP_GetHasToken());
+
+		ShadowNNative.calls.clear();
+		activity.onActivityResult(1001, Activity.RESULT_CANCELED, null);
+		assertCalled("nativeGooglePlusCallback[1, 0, null, null]");
 	}
 
 	@Test
