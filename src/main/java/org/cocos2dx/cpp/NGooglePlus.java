@@ -123,9 +123,7 @@ public class NGooglePlus {
 					// No resolution is possible. Show the Play services error dialog if there is
 					// one, and report Login_Fail either way. A failure that has a resolution
 					// reports nothing until the activity result.
-					int f_iErrorCode = result.getErrorCode();
-					
-					Dialog dialog= GooglePlayServicesUtil.getErrorDialog(f_iErrorCode, AppActivity.GetInstance(), RC_SIGN_IN);
+					Dialog dialog= GooglePlayServicesUtil.getErrorDialog(result.getErrorCode(), AppActivity.GetInstance(), RC_SIGN_IN);
 					
 	                if(dialog!=null) 
 	                {

@@ -69,6 +69,6 @@ public class NIgaWorks {
 
 		   // The purchase is always sent as quantity 1, discount 0, in KRW, whatever price_unit
 		   // and product_count are.
-		   IgawAdbrix.purchase(AppActivity.GetInstance(), order_id, IgawCommerceProductModel.create(product_id,name,dPrice,(double)0.0,1,IgawCommerce.Currency.KR_KRW,IgawCommerceProductCategoryModel.create(name),null),IgawCommerce.IgawPaymentMethod.MobilePayment);
+		   IgawAdbrix.purchase(AppActivity.GetInstance(), order_id, IgawCommerceProductModel.create(product_id,name,dPrice,0.0,1,IgawCommerce.Currency.KR_KRW,IgawCommerceProductCategoryModel.create(name),null),IgawCommerce.IgawPaymentMethod.MobilePayment);
 	}
 }
