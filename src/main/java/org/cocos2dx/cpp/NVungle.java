@@ -44,9 +44,9 @@ public class NVungle extends Activity
             }
 
             @Override
-            public void onAdUnavailable(String s) {
+            public void onAdUnavailable(String reason) {
                 // Only logged, so the native side receives no state for an unavailable ad.
-                Log.i("Vungle", " Vungle onAdUnavailable : " + s);
+                Log.i("Vungle", " Vungle onAdUnavailable : " + reason);
             }
 
             @Override
@@ -58,8 +58,8 @@ public class NVungle extends Activity
             }
 
             @Override
-            public void onAdPlayableChanged(boolean b) {
-                Log.i("Vungle", " Vungle onAdPlayableChanged : " + b);
+            public void onAdPlayableChanged(boolean isAdPlayable) {
+                Log.i("Vungle", " Vungle onAdPlayableChanged : " + isAdPlayable);
             }
 
         };
