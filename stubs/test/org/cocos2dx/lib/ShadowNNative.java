@@ -31,17 +31,17 @@ public class ShadowNNative {
 	}
 
 	@Implementation
-	protected static void nativeFacebookCallback(int nControllType, int nResult, String strToekn, String strUserInfo) {
-		call("nativeFacebookCallback", nControllType, nResult, strToekn, strUserInfo);
+	protected static void nativeFacebookCallback(int nControllType, int nResult, String strToken, String strUserInfo) {
+		call("nativeFacebookCallback", nControllType, nResult, strToken, strUserInfo);
 	}
 
 	@Implementation
-	protected static void nativeGooglePlusCallback(int nControllType, int nResult, String strToekn, String strUserInfo) {
-		call("nativeGooglePlusCallback", nControllType, nResult, strToekn, strUserInfo);
+	protected static void nativeGooglePlusCallback(int nControllType, int nResult, String strToken, String strUserInfo) {
+		call("nativeGooglePlusCallback", nControllType, nResult, strToken, strUserInfo);
 	}
 
 	@Implementation
-	protected static void nativeSabongCallback(int nControllType, String strToekn, int nCount) {
-		call("nativeSabongCallback", nControllType, strToekn, nCount);
+	protected static void nativeSabongCallback(int nControllType, String strToken, int nCount) {
+		call("nativeSabongCallback", nControllType, strToken, nCount);
 	}
 }

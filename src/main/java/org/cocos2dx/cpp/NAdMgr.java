@@ -18,7 +18,7 @@ public class NAdMgr {
 
 	public void onCreate()
 	{
-		m_UnityAds.onCraete();
+		m_UnityAds.onCreate();
 		m_Vungle.onCreate();
 		m_AdColony.onCreate();
 	}

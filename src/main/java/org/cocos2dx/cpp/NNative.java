@@ -235,9 +235,9 @@ public class NNative
 	 * parameter names. Changing any of these without the native side gives UnsatisfiedLinkError on
 	 * the first call.
 	 */
-	public static native void nativeFacebookCallback(int nControllType, int nResult, String strToekn, String strUserInfo);
-    public static native void nativeGooglePlusCallback(int nControllType, int nResult, String strToekn, String strUserInfo);
-	public static native void nativeSabongCallback(int nControllType, String strToekn, int nCount);
+	public static native void nativeFacebookCallback(int nControllType, int nResult, String strToken, String strUserInfo);
+    public static native void nativeGooglePlusCallback(int nControllType, int nResult, String strToken, String strUserInfo);
+	public static native void nativeSabongCallback(int nControllType, String strToken, int nCount);
 
 	//-----------------------------------------------------------------------------------
 	//-----------------------------------------------------------------------------------

@@ -24,7 +24,7 @@ public class 	NUnityAds implements IUnityAdsListener
 
 	//-----------------------------------------------------------------------------------
 	// 생성[ unity ADS ]
-	public void onCraete()
+	public void onCreate()
 	{
 		UnityAds.initialize	(AppActivity.GetInstance(), "YOUR_UNITY_ADS_GAME_ID", this);
 		UnityAds.setDebugMode(false );
